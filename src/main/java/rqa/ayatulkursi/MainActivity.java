@@ -62,6 +62,7 @@ myPagerAdapter=new MyPagerAdapter();
     btn_sound.setOnClickListener(this);
     //load bg mp3
     mp = new MediaPlayer();
+    mp.release();
     // create returns a player that is already prepared, so start() can be called on it directly.
     mp=MediaPlayer.create(this,R.raw.ayattulkursitranslation);
     // The completion listener restarts playback, so the recitation loops.

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads service, which is not rebuilt here: an empty banner view that keeps its request.
+// Stand-in for the Google Mobile Ads service, which is not rebuilt here: an empty banner view.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-    private AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -14,6 +13,5 @@ public class AdView extends View {
 
     /** No ad network is reached here, so the banner stays empty. */
     public void loadAd(AdRequest request) {
-        this.request = request;
     }
 }

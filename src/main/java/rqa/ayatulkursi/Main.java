@@ -37,9 +37,9 @@ setContentView(R.layout.main);
     // This must run before the click handlers fire, since they dereference interstitialAd.
     InterstitialAdmob();
 
-final Button button_home = (Button) findViewById(R.id.button_home);
-final Button button_info = (Button) findViewById(R.id.button_info);
-final Button button_share = (Button) findViewById(R.id.button_share);
+final Button button_home = findViewById(R.id.button_home);
+final Button button_info = findViewById(R.id.button_info);
+final Button button_share = findViewById(R.id.button_share);
 
 button_home.setOnClickListener(new View.OnClickListener() {
 
@@ -93,11 +93,11 @@ dialog.setContentView(R.layout.dilog);
 dialog.setTitle("Ayyat Ullkursi");
 
 
-TextView text = (TextView) dialog.findViewById(R.id.text);
+TextView text = dialog.findViewById(R.id.text);
 text.setText("Ayatul kusrsi is App has audio recitation of Ayatul kursi, in Arabic, with text in Arabic and The Benifets of Ayatul Kursi, in English and Urdo. Do you want to Rate this app?");
 
 
-Button dialogButtonNO = (Button) dialog.findViewById(R.id.dialogButtonNO);
+Button dialogButtonNO = dialog.findViewById(R.id.dialogButtonNO);
 dialogButtonNO.setOnClickListener(new View.OnClickListener() {
 
 @Override
@@ -112,7 +112,7 @@ public void onClick(View v) {
 }
 });
 
-Button dialogButtonOK = (Button) dialog.findViewById(R.id.dialogButtonOK);
+Button dialogButtonOK = dialog.findViewById(R.id.dialogButtonOK);
 dialogButtonOK.setOnClickListener(new View.OnClickListener() {
 
 @Override
@@ -152,7 +152,7 @@ startActivity(Intent.createChooser(share, "Share link!"));
 // It is for banner add
 public void BannerAdmob()
 {
-    AdView mAdView=(AdView) findViewById(R.id.adView);
+    AdView mAdView=findViewById(R.id.adView);
     AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);
 

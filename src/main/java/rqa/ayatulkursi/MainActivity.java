@@ -51,12 +51,12 @@ setContentView(R.layout.activity_main);
     BannerAdmob();
     InterstitialAdmob();
 
-    viewPager=(ViewPager)findViewById(R.id.myviewpager);
+    viewPager=findViewById(R.id.myviewpager);
 myPagerAdapter=new MyPagerAdapter();
     viewPager.setAdapter(myPagerAdapter);
-    btn_next=(Button)findViewById(R.id.button_next);
-    btn_previous=(Button)findViewById(R.id.button_preveious);
-    btn_sound=(Button)findViewById(R.id.btn_sound);
+    btn_next=findViewById(R.id.button_next);
+    btn_previous=findViewById(R.id.button_preveious);
+    btn_sound=findViewById(R.id.btn_sound);
     btn_next.setOnClickListener(this);
     btn_previous.setOnClickListener(this);
     btn_sound.setOnClickListener(this);
@@ -289,7 +289,7 @@ return super.onOptionsItemSelected(item);
     }
 
     public void BannerAdmob() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
